@@ -1,0 +1,123 @@
+package fentero.simster57.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.objects.TextViewWrapper;
+
+import java.util.LinkedHashMap;
+
+public class LS_report_c {
+	/**
+	 * Lays out the report screen for the c_ views, using the same fractions as the b_ screen. Any
+	 * key missing from views makes get return null and the vw access throw. Scale is not used.
+	 */
+	public static  void  LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int _width,int _height,float Scale) 
+    {
+		LayoutBuilder.setScaleRate(0.3d);
+		// The setters below run after scaleAll, so they decide the final bounds of each view they
+		// touch.
+		LayoutBuilder.scaleAll(views);
+		views.get("wait").vw.setTop((int)(0.001*_height));
+		views.get("wait").vw.setLeft((int)(0.001*_width));
+		views.get("wait").vw.setWidth((int)(0.56*_height));
+		// Width derives from _height and height from _width. For 1080x1920 that is 0.56*1920 =
+		// 1075 wide and 1.8*1080 = 1944 tall.
+		views.get("wait").vw.setHeight((int)(1.8*_width));
+		views.get("c_nazwa").vw.setTop((int)(0.01*_height));
+		views.get("c_nazwa").vw.setLeft((int)(0.05*_width));
+		views.get("c_nazwa").vw.setWidth((int)(0.50*_height));
+		views.get("c_nazwa").vw.setHeight((int)(0.17*_width));
+		views.get("c_out_1").vw.setTop((int)(0.505*_height));
+		// Left is scaled by _height, not _width. The (int) cast drops the fraction, so 0.17*1920 =
+		// 326.4 becomes 326.
+		views.get("c_out_1").vw.setLeft((int)(0.17*_height));
+		views.get("c_out_1").vw.setWidth((int)(0.50*_width));
+		views.get("c_out_1").vw.setHeight((int)(0.06*_height));
+		((LayoutBuilder.DesignerTextSizeMethod)views.get("c_out_1").vw).setTextSize(30.0f);
+		views.get("c_out_2").vw.setTop((int)(0.596*_height));
+		views.get("c_out_2").vw.setLeft((int)(0.17*_height));
+		views.get("c_out_2").vw.setWidth((int)(0.50*_width));
+		views.get("c_out_2").vw.setHeight((int)(0.06*_height));
+		((LayoutBuilder.DesignerTextSizeMethod)views.get("c_out_2").vw).setTextSize(30.0f);
+		// Each on/off pair occupies the same rectangle and stacks. Keep both members of a pair in
+		// step when moving them.
+		views.get("on").vw.setTop((int)(0.5*_height));
+		views.get("on").vw.setLeft((int)(0.05*_width));
+		views.get("on").vw.setWidth((int)(0.10*_height));
+		views.get("on").vw.setHeight((int)(0.13*_width));
+		views.get("off").vw.setTop((int)(0.5*_height));
+		views.get("off").vw.setLeft((int)(0.05*_width));
+		views.get("off").vw.setWidth((int)(0.10*_height));
+		views.get("off").vw.setHeight((int)(0.13*_width));
+		views.get("on_2").vw.setTop((int)(0.59*_height));
+		views.get("on_2").vw.setLeft((int)(0.05*_width));
+		views.get("on_2").vw.setWidth((int)(0.10*_height));
+		views.get("on_2").vw.setHeight((int)(0.13*_width));
+		views.get("off_2").vw.setTop((int)(0.59*_height));
+		views.get("off_2").vw.setLeft((int)(0.05*_width));
+		views.get("off_2").vw.setWidth((int)(0.10*_height));
+		views.get("off_2").vw.setHeight((int)(0.13*_width));
+		// zasieg78 and zasieg_low overlap exactly.
+		views.get("zasieg78").vw.setTop((int)(0.15*_height));
+		views.get("zasieg78").vw.setLeft((int)(0.71*_width));
+		views.get("zasieg78").vw.setWidth((int)(0.12*_height));
+		views.get("zasieg78").vw.setHeight((int)(0.19*_width));
+		views.get("zasieg_low").vw.setTop((int)(0.15*_height));
+		views.get("zasieg_low").vw.setLeft((int)(0.71*_width));
+		views.get("zasieg_low").vw.setWidth((int)(0.12*_height));
+		views.get("zasieg_low").vw.setHeight((int)(0.19*_width));
+		views.get("temp").vw.setTop((int)(0.32*_height));
+		views.get("temp").vw.setLeft((int)(0.44*_width));
+		views.get("temp").vw.setWidth((int)(0.2*_height));
+		views.get("temp").vw.setHeight((int)(0.2*_width));
+		views.get("c_out_4").vw.setTop((int)(0.35*_height));
+		views.get("c_out_4").vw.setLeft((int)(0.04*_width));
+		views.get("c_out_4").vw.setWidth((int)(0.25*_height));
+		views.get("c_out_4").vw.setHeight((int)(0.15*_width));
+		views.get("raport").vw.setTop((int)(0.53*_height));
+		views.get("raport").vw.setLeft((int)(0.37*_width));
+		views.get("raport").vw.setWidth((int)(0.15*_height));
+		views.get("raport").vw.setHeight((int)(0.15*_width));
+		views.get("back").vw.setTop((int)(0.848*_height));
+		views.get("back").vw.setLeft((int)(0.05*_width));
+		views.get("back").vw.setWidth((int)(0.12*_height));
+		views.get("back").vw.setHeight((int)(0.14*_width));
+		views.get("wyj").vw.setTop((int)(0.930*_height));
+		views.get("wyj").vw.setLeft((int)(0.13699999999999998*_width));
+		views.get("wyj").vw.setWidth((int)(0.05*_height));
+		views.get("wyj").vw.setHeight((int)(0.05*_width));
+		views.get("refresh1").vw.setTop((int)(0.930*_height));
+		views.get("refresh1").vw.setLeft((int)(0.79*_width));
+		views.get("refresh1").vw.setWidth((int)(0.05*_height));
+		views.get("refresh1").vw.setHeight((int)(0.05*_width));
+		views.get("refresh").vw.setTop((int)(0.84*_height));
+		views.get("refresh").vw.setLeft((int)(0.74*_width));
+		views.get("refresh").vw.setWidth((int)(0.09*_height));
+		views.get("refresh").vw.setHeight((int)(0.18*_width));
+		views.get("alarm").vw.setTop((int)(0.705*_height));
+		views.get("alarm").vw.setLeft((int)(0.26*_height));
+		views.get("alarm").vw.setWidth((int)(0.33*_width));
+		views.get("alarm").vw.setHeight((int)(0.06*_height));
+		views.get("clip").vw.setTop((int)(0.735*_height));
+		views.get("clip").vw.setLeft((int)(0.16*_height));
+		views.get("clip").vw.setWidth((int)(0.30*_width));
+		views.get("clip").vw.setHeight((int)(0.06*_height));
+		views.get("hours").vw.setTop((int)(0.78*_height));
+		views.get("hours").vw.setLeft((int)(0.24*_width));
+		views.get("hours").vw.setWidth((int)(0.20*_height));
+		views.get("hours").vw.setHeight((int)(0.08*_width));
+		views.get("time").vw.setTop((int)(0.78*_height));
+		views.get("time").vw.setLeft((int)(0.45*_width));
+		views.get("time").vw.setWidth((int)(0.2*_height));
+		views.get("time").vw.setHeight((int)(0.08*_width));
+		views.get("copy").vw.setHeight((int)((0.05*_height)));
+		views.get("copy").vw.setWidth((int)(0.60*_width));
+		views.get("copy").vw.setTop((int)(0.956*_height));
+		views.get("copy").vw.setLeft((int)(0.30*_width));
+		((TextViewWrapper)views.get("copy").vw).setText(("Sample Devices Co. V5.7"));
+		views.get("logo").vw.setTop((int)((0.9690000000000001*_height)));
+		views.get("logo").vw.setLeft((int)(0.20*_width));
+		// logo sizes each axis from its own dimension, unlike most views here.
+		views.get("logo").vw.setWidth((int)((0.085*_width)));
+		views.get("logo").vw.setHeight((int)((0.025*_height)));
+	}	
+}
