@@ -75,14 +75,14 @@ public class report_b extends Activity implements B4AActivity {
     public ImageViewWrapper _wait = null;
     public EditTextWrapper _code = null;
     public main mainModule = null;
-    public ControlActivity2 controlActivity2 = null;
+    public b1 controlActivity2 = null;
     public report_c _report_c = null;
-    public RelayControlActivity2 relayControlActivity2 = null;
-    public SmsControlActivity smsControlActivity = null;
+    public c2 relayControlActivity2 = null;
+    public c1 smsControlActivity = null;
     public report_a _report_a = null;
-    public SmsSettingsActivity smsSettingsActivity = null;
-    public RelayControlActivity relayControlActivity = null;
-    public ControlActivity controlActivity = null;
+    public b2 smsSettingsActivity = null;
+    public a1 relayControlActivity = null;
+    public a2 controlActivity = null;
     public nazwy resourceNames = null;
 
     @Override // android.app.Activity
