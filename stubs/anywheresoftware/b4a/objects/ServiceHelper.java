@@ -6,7 +6,7 @@ import anywheresoftware.b4a.BA;
 
 public class ServiceHelper {
     public static class StarterHelper {
-        public static boolean startFromActivity(BA processBA, Runnable waitForLayout, boolean something) {
+        public static boolean startFromActivity(BA processBA, Runnable waitForLayout, boolean fromActivity) {
             return true;
         }
     }

@@ -62,8 +62,4 @@ public class ViewWrapper {
     public void setVisible(boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
-
-    public boolean getVisible() {
-        return view.getVisibility() == View.VISIBLE;
-    }
 }

@@ -91,7 +91,7 @@ public class DeviceBTest {
                 r._raport.getText(), r._alarm.getText(), r._clip.getText()));
         assertTrue(shows(r._zasieg78) && !shows(r._zasieg_low));
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date()), r._hours.getText());
-        assertEquals(new SimpleDateFormat("hh:mm").format(new Date()).length(), r._time.getText().length());
+        assertTrue(r._time.getText().matches("\\d\\d:\\d\\d"));
     }
 
     /** Signal #34# and #33# are low, #55# good; the state field's two digits are outputs A and B. */

@@ -158,7 +158,7 @@ public class DeviceCTest {
         app.follow();
         c2.mostCurrent._c_numer.setText("+48222333444");
         click(find(app.top(), "nie1"));
-        assertTrue(c2.mostCurrent == null || c2.mostCurrent.isFinishing());
+        assertTrue(app.top().isFinishing());
         app.back();
         assertEquals("+48600700800", c1.mostCurrent._c_numer.getText());
     }
