@@ -48,8 +48,9 @@ public class ActivityWrapper extends ViewWrapper {
             String[] design = in.readLine().split("\\|");
             LayoutBuilder.setScreenSize(Integer.parseInt(design[1]), Integer.parseInt(design[2]), ba.vg.getWidth(), ba.vg.getHeight());
             for (String line; (line = in.readLine()) != null; ) {
-                if (!line.trim().isEmpty())
-                    views.put(line.split("\\|")[1], new LayoutBuilder.ViewWrapperAndAnchor(addView(line.split("\\|", 7), ba)));
+                String[] fields = line.split("\\|", 7);
+                if (fields.length > 1)
+                    views.put(fields[1], new LayoutBuilder.ViewWrapperAndAnchor(addView(fields, ba)));
             }
         }
         Class.forName(ba.packageName + ".designerscripts.LS_" + name)
