@@ -61,7 +61,6 @@ public class report_a extends Activity {
             BA.handler.postDelayed(wl, 5);
     }
 
-    public Common common = null;
     public PhoneEvents.SMSInterceptor smsInterceptor = null;
     public Map settings = null;
     public Phone.PhoneSms phoneSms = null;
@@ -76,7 +75,6 @@ public class report_a extends Activity {
     public ImageViewWrapper _on = null;
     public ImageViewWrapper _on_2 = null;
     public ImageViewWrapper _off_2 = null;
-    public LabelWrapper _label1 = null;
     public LabelWrapper _out_1 = null;
     public LabelWrapper _out_2 = null;
     public LabelWrapper _alarm = null;
@@ -137,7 +135,6 @@ public class report_a extends Activity {
         mostCurrent._on = new ImageViewWrapper();
         mostCurrent._on_2 = new ImageViewWrapper();
         mostCurrent._off_2 = new ImageViewWrapper();
-        mostCurrent._label1 = new LabelWrapper();
         mostCurrent._out_1 = new LabelWrapper();
         mostCurrent._out_2 = new LabelWrapper();
         mostCurrent._alarm = new LabelWrapper();

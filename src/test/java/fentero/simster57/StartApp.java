@@ -1,6 +1,5 @@
 package fentero.simster57;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void start() {
-        Activity screen = new App().open(main.class);
+        new App().open(main.class);
         ViewGroup layout = main.mostCurrent.layout;
         StringBuilder out = new StringBuilder("Screen main:\n");
         for (int i = 0; i < layout.getChildCount(); i++) {
