@@ -68,6 +68,7 @@ public class ActivityWrapper extends ViewWrapper {
             case "ImageView": vw = new ImageViewWrapper(); v = new ImageView(ba.context); break;
             default: throw new IllegalArgumentException("Unknown view type: " + f[0]);
         }
+        v.setStateListAnimator(null); // no raised Button: views are drawn in the layout's order
         String value = f.length > 6 ? f[6] : "";
         if (value.startsWith("#"))
             v.setBackgroundColor(Color.parseColor(value));

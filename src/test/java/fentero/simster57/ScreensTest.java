@@ -5,6 +5,7 @@ import static fentero.simster57.App.shows;
 import static fentero.simster57.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -28,6 +29,8 @@ public class ScreensTest {
         for (Object[] s : screens) {
             Activity screen = app.open(((Class<?>) s[0]).asSubclass(Activity.class));
             assertEquals(s[0].toString(), s[2], text(screen, (String) s[1]));
+            if (screen instanceof main) // a later view of the layout is drawn over an earlier one
+                assertTrue(find(screen, "out2").getZ() >= find(screen, "button1").getZ());
             if (screen instanceof c1)
                 assertFalse(shows(c1.mostCurrent._on_a) || shows(c1.mostCurrent._on_b)
                         || shows(c1.mostCurrent._off_a) || shows(c1.mostCurrent._off_b));
