@@ -13,13 +13,15 @@ import anywheresoftware.b4a.BA;
 
 public class PhoneEvents {
     public static class SMSInterceptor {
+        private BroadcastReceiver receiver;
+
         /**
          * Receives SMS_RECEIVED at the given priority and raises eventName_MessageReceived(from,
          * body); a True result aborts the broadcast, so apps of lower priority don't get it.
          */
         public void Initialize2(String eventName, BA ba, int priority) {
             String event = eventName.toLowerCase(BA.cul) + "_messagereceived";
-            BroadcastReceiver receiver = new BroadcastReceiver() {
+            receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     SmsMessage[] parts = Telephony.Sms.Intents.getMessagesFromIntent(intent);
@@ -38,6 +40,13 @@ public class PhoneEvents {
                 BA.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             else
                 BA.applicationContext.registerReceiver(receiver, filter);
+        }
+
+        /** Unregisters the receiver that Initialize2 registered, if any. */
+        public void StopListening() {
+            if (receiver != null)
+                BA.applicationContext.unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 }

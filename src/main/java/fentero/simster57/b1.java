@@ -240,7 +240,7 @@ return "";
 public static boolean  _si_messagereceived(String _from,String _messagebody) throws Exception{
 mostCurrent._lastmessage = _messagebody.toLowerCase();
 if (_from == null || !android.telephony.PhoneNumberUtils.compare(_from, mostCurrent._b_numer.getText())) {
-return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.False;
 }
 if (_messagebody.toLowerCase().equals("11#*")) {
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -336,6 +336,8 @@ private static class ResumeMessage implements Runnable {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_mysms != null)
+			_mysms.StopListening();
 	}
     @Override 
 	public void onResume() {

@@ -320,8 +320,9 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 /**
- * Runs for each SMS the interceptor registered as "SI" delivers. It returns True on every path,
- * including messages from other numbers and bodies it does not recognise.
+ * Runs for each SMS the interceptor registered as "SI" delivers. It returns True, which keeps the
+ * message from other apps, for every message from the device's number, including bodies it does not
+ * recognise. A message from another number is left to the other apps (False).
  */
 public static boolean  _si_messagereceived(String _from,String _messagebody) throws Exception{
 // The lowercased body is stored before the sender check, so it holds the last message from any
@@ -330,7 +331,7 @@ mostCurrent._lastmessage = _messagebody.toLowerCase();
 // Only messages whose sender matches the number in c_numer, as judged by PhoneNumberUtils.compare,
 // may change the indicator images. A null sender is treated as a mismatch.
 if (_from == null || !android.telephony.PhoneNumberUtils.compare(_from, mostCurrent._c_numer.getText())) {
-return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.False;
 }
 // the device reports the state of both outputs, e.g. "10#*"
 if (_messagebody.toLowerCase().equals("11#*")) {
@@ -509,6 +510,9 @@ private static class ResumeMessage implements Runnable {
         super.onDestroy();
 		// previousOne is cleared on every destroy, whichever instance it pointed to.
 		previousOne = null;
+		// This instance's SMS receiver goes with it, so that a new instance does not add a second one.
+		if (_mysms != null)
+			_mysms.StopListening();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 

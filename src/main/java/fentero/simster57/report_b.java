@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.telephony.PhoneNumberUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -297,6 +298,10 @@ public class report_b extends Activity implements B4AActivity {
     public void onDestroy() {
         super.onDestroy();
         previousOne = null;
+        // This instance's SMS receiver goes with it, so that a new instance does not add a second one.
+        if (this.smsInterceptor != null) {
+            this.smsInterceptor.StopListening();
+        }
         processBA.runHook("ondestroy", this, null);
     }
 
@@ -345,6 +350,7 @@ public class report_b extends Activity implements B4AActivity {
             mostCurrent._b_out_4.setText(mostCurrent.settings.Get("EditText5B"));
             mostCurrent._code.setText(mostCurrent.settings.Get("code"));
         }
+        Common.ProgressDialogHide();
         mostCurrent._wait.setVisible(true);
         return "";
     }
@@ -417,6 +423,10 @@ public class report_b extends Activity implements B4AActivity {
     }
 
     public static boolean _si_messagereceived(String _messagefrom, String _messagebody) throws Exception {
+        // Only the device's number sends reports; a message from another number is left to other apps.
+        if (_messagefrom == null || !PhoneNumberUtils.compare(_messagefrom, mostCurrent._b_numer.getText())) {
+            return false;
+        }
         String _body = _messagebody.toLowerCase();
         String[] _a = new String[5];
         Arrays.fill(_a, "");

@@ -2,6 +2,7 @@ package fentero.simster57;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.telephony.PhoneNumberUtils;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -102,6 +103,7 @@ public class report_c extends Activity {
             mostCurrent._c_out_4.setText(mostCurrent.settings.Get("EditText5C"));
             mostCurrent._c_code.setText(mostCurrent.settings.Get("C_code"));
         }
+        Common.ProgressDialogHide();
         mostCurrent._wait.setVisible(true);
         return "";
     }
@@ -168,6 +170,10 @@ public class report_c extends Activity {
     }
 
     public static boolean _si_messagereceived(String _messagefrom, String _messagebody) throws Exception {
+        // Only the device's number sends reports; a message from another number is left to other apps.
+        if (_messagefrom == null || !PhoneNumberUtils.compare(_messagefrom, mostCurrent._c_numer.getText())) {
+            return false;
+        }
         String _body = _messagebody.toLowerCase();
         String[] _a = new String[5];
         Arrays.fill(_a, "");
@@ -267,6 +273,8 @@ private static class ResumeMessage implements Runnable {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (smsInterceptor != null)
+			smsInterceptor.StopListening();
 	}
     @Override 
 	public void onResume() {

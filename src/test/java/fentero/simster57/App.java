@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
@@ -127,8 +130,11 @@ class App {
         return sent;
     }
 
-    /** Delivers an SMS as the phone does: an SMS_RECEIVED broadcast holding a 3GPP SMS-DELIVER PDU. */
-    static void receiveSms(String from, String body) {
+    /**
+     * Delivers an SMS as the phone does: an SMS_RECEIVED broadcast holding a 3GPP SMS-DELIVER PDU.
+     * Returns whether the messaging app, a receiver of lower priority than the app's, got it too.
+     */
+    static boolean receiveSms(String from, String body) {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
         pdu.write(0x00); // no SMSC address
         pdu.write(0x04); // SMS-DELIVER
@@ -148,7 +154,18 @@ class App {
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         sms.putExtra("pdus", new Object[] {pdu.toByteArray()});
         sms.putExtra("format", "3gpp");
-        RuntimeEnvironment.getApplication().sendOrderedBroadcast(sms, null);
+        boolean[] delivered = {false};
+        BroadcastReceiver messagingApp = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                delivered[0] = true;
+            }
+        };
+        Context context = RuntimeEnvironment.getApplication();
+        context.registerReceiver(messagingApp, new IntentFilter(sms.getAction()), Context.RECEIVER_EXPORTED);
+        context.sendOrderedBroadcast(sms, null);
         idle();
+        context.unregisterReceiver(messagingApp);
+        return delivered[0];
     }
 }

@@ -4,7 +4,9 @@ import static fentero.simster57.App.click;
 import static fentero.simster57.App.find;
 import static fentero.simster57.App.lastSms;
 import static fentero.simster57.App.longClick;
+import static fentero.simster57.App.receiveSms;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +31,13 @@ public class DeviceATest {
         click(find(app.top(), "tak1"));
         app.back();
         assertEquals("Cellar", a1.mostCurrent._out_3.getText());
+        assertTrue(receiveSms("+48111222333", "11#*"));
         longClick(a1.mostCurrent._simster);
         TextSmsParams sms = lastSms();
         assertEquals("+48222333666", sms.getDestinationAddress());
         assertEquals("7777#NU#", sms.getText());
         app.follow();
         assertEquals("Cellar", report_a.mostCurrent._nazwa.getText());
+        assertTrue(receiveSms("+48111222333", "#34#*9*#00#*a*c"));
     }
 }

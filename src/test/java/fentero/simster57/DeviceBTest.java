@@ -47,6 +47,7 @@ public class DeviceBTest {
     public void b1SendsToDeviceBAndOpensItsScreens() throws Exception {
         b1 b = b1.mostCurrent;
         assertEquals("Pump|Barn|Sensor", String.join("|", b._b_out_1.getText(), b._b_out_3.getText(), b._b_out_4.getText()));
+        assertTrue(receiveSms("+48111222333", "11#*"));
         longClick(b._on2);
         TextSmsParams sms = lastSms();
         assertEquals("+48600700900", sms.getDestinationAddress());
@@ -78,7 +79,7 @@ public class DeviceBTest {
         assertEquals("Barn|Pump|Gate|Sensor|+48600700900|5555", String.join("|", r._b_nazwa.getText(),
                 r._b_out_1.getText(), r._b_out_2.getText(), r._b_out_4.getText(), r._b_numer.getText(), r._code.getText()));
         assertTrue(shows(r._wait));
-        assertEquals("Reading settings -wait ...", dialog());
+        assertNull(dialog());
     }
 
     @Test
@@ -92,6 +93,15 @@ public class DeviceBTest {
         assertTrue(shows(r._zasieg78) && !shows(r._zasieg_low));
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date()), r._hours.getText());
         assertTrue(r._time.getText().matches("\\d\\d:\\d\\d"));
+    }
+
+    /** Only the device's number sends reports; other messages are left to the messaging app. */
+    @Test
+    public void aMessageFromAnotherNumberIsNoReport() throws Exception {
+        report_b r = openReport();
+        assertTrue(receiveSms("+48111222333", "#34#*9*#00#*a*c"));
+        assertTrue(shows(r._wait));
+        assertEquals("Signal|Time", r._zasieg.getText() + "|" + r._time.getText());
     }
 
     /** Signal #34# and #33# are low, #55# good; the state field's two digits are outputs A and B. */

@@ -124,8 +124,9 @@ public class DeviceCTest {
             assertEquals(reply[0], reply[1], (shows(c._on_a) ? "on_a " : "") + (shows(c._off_a) ? "off_a " : "")
                     + (shows(c._on_b) ? "on_b" : "") + (shows(c._off_b) ? "off_b" : ""));
         }
-        receiveSms("+48111222333", "11#*");
+        assertTrue(receiveSms("+48111222333", "11#*"));
         assertTrue(shows(c._on_a) && shows(c._off_b) && !shows(c._on_b));
+        assertFalse(receiveSms("+48600700800", "00#*"));
     }
 
     @Test
@@ -174,11 +175,12 @@ public class DeviceCTest {
         assertEquals("Garden|Pump|Gate|Sensor", String.join("|", r._c_nazwa.getText(), r._c_out_1.getText(),
                 r._c_out_2.getText(), r._c_out_4.getText()));
         assertTrue(shows(r._wait));
-        assertEquals("Reading settings -wait ...", dialog());
+        assertNull(dialog());
         longClick(r._refresh);
         TextSmsParams sms = lastSms();
         assertEquals("+48600700800", sms.getDestinationAddress());
         assertEquals("4321#NU#", sms.getText());
+        assertTrue(receiveSms("+48111222333", "#34#*9*#00#*a*c"));
         assertEquals("Refresh report -wait ...", dialog());
     }
 
@@ -191,9 +193,10 @@ public class DeviceCTest {
         app.follow();
         report_c r = report_c.mostCurrent;
         String signal = r._zasieg.getText();
+        longClick(r._refresh);
         receiveSms("+48600700800", "#55#*21.5*#11#");
         assertFalse(shows(r._wait));
-        assertEquals("Reading settings -wait ...", dialog());
+        assertEquals("Refresh report -wait ...", dialog());
         assertEquals(signal, r._zasieg.getText());
         assertFalse(r._time.getText().equals("Time") || r._hours.getText().equals("Hours"));
     }
