@@ -18,8 +18,6 @@ public class Common {
     public static final boolean False = false;
     public static float Density = 1f;
     public static final File File = new File();
-    public static final Regex Regex = new Regex();
-    public static final DateTime DateTime = new DateTime();
 
     public static void ToastMessageShow(String message, boolean longDuration) {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();

@@ -162,7 +162,6 @@ public class report_c extends Activity {
     }
 
     public static String _refresh_longclick() throws Exception {
-        Phone.PhoneSms phoneSms = mostCurrent.phoneSms;
         Phone.PhoneSms.Send(mostCurrent._c_numer.getText(), mostCurrent._c_code.getText() + "#NU#");
         mostCurrent._wait.setVisible(true);
         Common.ProgressDialogShow(mostCurrent.activityBA, "Refresh report -wait ...");
@@ -179,10 +178,8 @@ public class report_c extends Activity {
         Arrays.fill(_a, "");
         mostCurrent._wait.setVisible(false);
         // The device's reply holds its report fields separated by '*'
-        Regex regex = Common.Regex;
-        String[] parts = Regex.Split("\\*", _body);
-        _a = parts;
-        if (parts.length > 4) {
+        _a = Regex.Split("\\*", _body);
+        if (_a.length > 4) {
             Common.ProgressDialogHide();
             mostCurrent._zasieg.setText(_a[0]);
             mostCurrent._zasieg.setTextSize(30.0f);
@@ -226,18 +223,10 @@ public class report_c extends Activity {
                 mostCurrent._off_2.setVisible(true);
             }
         }
-        DateTime dateTime = Common.DateTime;
         DateTime.setDateFormat("dd MMM yyyy");
-        LabelWrapper labelWrapper = mostCurrent._hours;
-        DateTime dateTime2 = Common.DateTime;
-        DateTime dateTime3 = Common.DateTime;
-        labelWrapper.setText(DateTime.Date(DateTime.getNow()));
-        DateTime dateTime4 = Common.DateTime;
+        mostCurrent._hours.setText(DateTime.Date(DateTime.getNow()));
         DateTime.setTimeFormat("hh:mm");
-        LabelWrapper labelWrapper2 = mostCurrent._time;
-        DateTime dateTime5 = Common.DateTime;
-        DateTime dateTime6 = Common.DateTime;
-        labelWrapper2.setText(DateTime.Time(DateTime.getNow()));
+        mostCurrent._time.setText(DateTime.Time(DateTime.getNow()));
         return true;
     }
 
