@@ -75,16 +75,16 @@ public class report_b extends Activity implements B4AActivity {
     public EditTextWrapper _b_numer = null;
     public ImageViewWrapper _wait = null;
     public EditTextWrapper _code = null;
-    public main mainModule = null;
-    public b1 controlActivity2 = null;
+    public main _main = null;
+    public b1 _b1 = null;
     public report_c _report_c = null;
-    public c2 relayControlActivity2 = null;
-    public c1 smsControlActivity = null;
+    public c2 _c2 = null;
+    public c1 _c1 = null;
     public report_a _report_a = null;
-    public b2 smsSettingsActivity = null;
-    public a1 relayControlActivity = null;
-    public a2 controlActivity = null;
-    public nazwy resourceNames = null;
+    public b2 _b2 = null;
+    public a1 _a1 = null;
+    public a2 _a2 = null;
+    public nazwy _nazwy = null;
 
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
