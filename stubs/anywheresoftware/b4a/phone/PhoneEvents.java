@@ -36,7 +36,7 @@ public class PhoneEvents {
             IntentFilter filter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
             filter.setPriority(priority);
             // registered with the current application, which outlives the module's activities
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 BA.applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             else
                 BA.applicationContext.registerReceiver(receiver, filter);

@@ -432,7 +432,7 @@ private static class ResumeMessage implements Runnable {
         if (onKeySubExist) {
             // On API 18 and above, the back key is handled on a later handler pass and is reported
             // as consumed right away.
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
             	BA.handler.post(hk);
@@ -571,13 +571,13 @@ public void addMenuItem(B4AMenuItem item) {
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // Reflection keeps setShowAsAction, which exists only from API 11, from being
                     // linked directly.
                     if (bmi.addToBar) {
 	                    java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-						m.invoke(mi, 1);
+						m.invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
 					e.printStackTrace();
@@ -591,7 +591,7 @@ public void addMenuItem(B4AMenuItem item) {
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id triggers activity_actionbarhomeclick. Any other item goes to the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -694,7 +694,7 @@ private Boolean onKeyUpSubExist = null;
         processBA.raiseEvent(null, "activity_resume");
         // The options menu is rebuilt after creation, so that items added during activity_create
         // are shown.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {

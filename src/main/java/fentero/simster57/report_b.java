@@ -8,6 +8,8 @@ import android.telephony.PhoneNumberUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -100,10 +102,10 @@ public class report_b extends Activity implements B4AActivity {
         }
         processBA.runHook("oncreate", this, null);
         if (!includeTitle) {
-            getWindow().requestFeature(1);
+            getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         if (fullScreen) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         mostCurrent = this;
         processBA.sharedProcessBA.activityBA = null;
@@ -140,7 +142,7 @@ public class report_b extends Activity implements B4AActivity {
                 processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (report_b) Resume **");
                 processBA.raiseEvent(null, "activity_resume", new Object[0]);
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         Activity.class.getMethod("invalidateOptionsMenu", new Class[0]).invoke(this, new Object[0]);
                     } catch (Exception e) {
@@ -182,10 +184,10 @@ public class report_b extends Activity implements B4AActivity {
             if (bmi.drawable != null) {
                 mi.setIcon(bmi.drawable);
             }
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", Integer.TYPE).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -242,7 +244,7 @@ public class report_b extends Activity implements B4AActivity {
             this.onKeySubExist = Boolean.valueOf(processBA.subExists("activity_keypress"));
         }
         if (this.onKeySubExist.booleanValue()) {
-            if (keyCode == 4 && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.keyCode = keyCode;
                 BA.handler.post(hk);
@@ -497,7 +499,7 @@ public class report_b extends Activity implements B4AActivity {
         public boolean runDirectly(int keyCode) {
             Boolean res = (Boolean) report_b.processBA.raiseEvent2(report_b.this._activity, false, "activity_keypress", false, Integer.valueOf(keyCode));
             if (res != null && !res.booleanValue()) {
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 report_b.this.finish();
