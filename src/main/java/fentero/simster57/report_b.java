@@ -128,7 +128,7 @@ public class report_b extends Activity implements B4AActivity {
             Msgbox.isDismissing = false;
             if (BA.isShellModeRuntimeCheck(processBA)) {
                 if (isFirst) {
-                    processBA.raiseEvent2(null, true, "SHELL", false, new Object[0]);
+                    processBA.raiseEvent2(null, true, "SHELL", false);
                 }
                 processBA.raiseEvent2(null, true, "CREATE", true, "fentero.simster57.report_b", processBA, this.activityBA, this._activity, Common.Density, mostCurrent);
                 this._activity.reinitializeForShell(this.activityBA, "activity");
@@ -136,15 +136,15 @@ public class report_b extends Activity implements B4AActivity {
             initializeProcessGlobals();
             initializeGlobals();
             BA.LogInfo("** Activity (report_b) Create, isFirst = " + isFirst + " **");
-            processBA.raiseEvent2(null, true, "activity_create", false, Boolean.valueOf(isFirst));
+            processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
             isFirst = false;
             if (this == mostCurrent) {
                 processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (report_b) Resume **");
-                processBA.raiseEvent(null, "activity_resume", new Object[0]);
+                processBA.raiseEvent(null, "activity_resume");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
-                        Activity.class.getMethod("invalidateOptionsMenu", new Class[0]).invoke(this, new Object[0]);
+                        Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -166,7 +166,7 @@ public class report_b extends Activity implements B4AActivity {
         super.onCreateOptionsMenu(menu);
         try {
             if (processBA.subExists("activity_actionbarhomeclick")) {
-                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", Boolean.TYPE).invoke(getClass().getMethod("getActionBar", new Class[0]).invoke(this, new Object[0]), true);
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", Boolean.TYPE).invoke(getClass().getMethod("getActionBar").invoke(this), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,7 +201,7 @@ public class report_b extends Activity implements B4AActivity {
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            processBA.raiseEvent(null, "activity_actionbarhomeclick", new Object[0]);
+            processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -230,7 +230,7 @@ public class report_b extends Activity implements B4AActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (processBA.subExists("activity_windowfocuschanged")) {
-            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, Boolean.valueOf(hasFocus));
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
         }
     }
 
@@ -241,9 +241,9 @@ public class report_b extends Activity implements B4AActivity {
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (this.onKeySubExist == null) {
-            this.onKeySubExist = Boolean.valueOf(processBA.subExists("activity_keypress"));
+            this.onKeySubExist = processBA.subExists("activity_keypress");
         }
-        if (this.onKeySubExist.booleanValue()) {
+        if (this.onKeySubExist) {
             if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.keyCode = keyCode;
@@ -261,11 +261,11 @@ public class report_b extends Activity implements B4AActivity {
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (this.onKeyUpSubExist == null) {
-            this.onKeyUpSubExist = Boolean.valueOf(processBA.subExists("activity_keyup"));
+            this.onKeyUpSubExist = processBA.subExists("activity_keyup");
         }
-        if (this.onKeyUpSubExist.booleanValue()) {
-            Boolean handled = (Boolean) processBA.raiseEvent2(this._activity, false, "activity_keyup", false, Integer.valueOf(keyCode));
-            if (handled == null || handled.booleanValue()) {
+        if (this.onKeyUpSubExist) {
+            Boolean handled = (Boolean) processBA.raiseEvent2(this._activity, false, "activity_keyup", false, keyCode);
+            if (handled == null || handled) {
                 return true;
             }
         }
@@ -285,7 +285,7 @@ public class report_b extends Activity implements B4AActivity {
         if (this._activity != null) {
             Msgbox.dismiss(true);
             BA.LogInfo("** Activity (report_b) Pause, UserClosed = " + this.activityBA.activity.isFinishing() + " **");
-            processBA.raiseEvent2(this._activity, true, "activity_pause", false, Boolean.valueOf(this.activityBA.activity.isFinishing()));
+            processBA.raiseEvent2(this._activity, true, "activity_pause", false, this.activityBA.activity.isFinishing());
             processBA.setActivityPaused(true);
             mostCurrent = null;
             if (!this.activityBA.activity.isFinishing()) {
@@ -322,7 +322,7 @@ public class report_b extends Activity implements B4AActivity {
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         processBA.onActivityResult(requestCode, resultCode, data);
-        processBA.runHook("onactivityresult", this, new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode)});
+        processBA.runHook("onactivityresult", this, new Object[]{requestCode, resultCode});
     }
 
     private static void initializeGlobals() {
@@ -332,7 +332,7 @@ public class report_b extends Activity implements B4AActivity {
     public static void initializeProcessGlobals() {
         try {
             Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
-            c.getMethod("initializeProcessGlobals", new Class[0]).invoke(null, null);
+            c.getMethod("initializeProcessGlobals").invoke(null, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -497,8 +497,8 @@ public class report_b extends Activity implements B4AActivity {
         }
 
         public boolean runDirectly(int keyCode) {
-            Boolean res = (Boolean) report_b.processBA.raiseEvent2(report_b.this._activity, false, "activity_keypress", false, Integer.valueOf(keyCode));
-            if (res != null && !res.booleanValue()) {
+            Boolean res = (Boolean) report_b.processBA.raiseEvent2(report_b.this._activity, false, "activity_keypress", false, keyCode);
+            if (res != null && !res) {
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
@@ -518,7 +518,7 @@ public class report_b extends Activity implements B4AActivity {
 
         @Override // android.view.MenuItem.OnMenuItemClickListener
         public boolean onMenuItemClick(MenuItem item) {
-            report_b.processBA.raiseEvent(item.getTitle(), this.eventName + "_click", new Object[0]);
+            report_b.processBA.raiseEvent(item.getTitle(), this.eventName + "_click");
             return true;
         }
     }
