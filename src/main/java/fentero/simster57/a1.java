@@ -83,27 +83,27 @@ public anywheresoftware.b4a.objects.EditTextWrapper _code = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("A1",mostCurrent.activityBA);
 mostCurrent._configmap.Initialize();
-mostCurrent._mysms.Initialize2("SI",processBA,(int) (999));
+mostCurrent._mysms.Initialize2("SI",processBA,999);
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set");
-mostCurrent._out_1.setText(mostCurrent._configmap.Get((Object)("EditText1A")));
-mostCurrent._out_2.setText(mostCurrent._configmap.Get((Object)("EditText2A")));
-mostCurrent._numer.setText(mostCurrent._configmap.Get((Object)("EditText3A")));
-mostCurrent._out_3.setText(mostCurrent._configmap.Get((Object)("EditText4A")));
-mostCurrent._out_4.setText(mostCurrent._configmap.Get((Object)("EditText5A")));
-mostCurrent._code.setText(mostCurrent._configmap.Get((Object)("code")));
+mostCurrent._out_1.setText(mostCurrent._configmap.Get("EditText1A"));
+mostCurrent._out_2.setText(mostCurrent._configmap.Get("EditText2A"));
+mostCurrent._numer.setText(mostCurrent._configmap.Get("EditText3A"));
+mostCurrent._out_3.setText(mostCurrent._configmap.Get("EditText4A"));
+mostCurrent._out_4.setText(mostCurrent._configmap.Get("EditText5A"));
+mostCurrent._code.setText(mostCurrent._configmap.Get("code"));
  }else {
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1A"),(Object)(mostCurrent._out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2A"),(Object)(mostCurrent._out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3A"),(Object)(mostCurrent._numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4A"),(Object)(mostCurrent._out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5A"),(Object)(mostCurrent._out_4.getText()));
-mostCurrent._configmap.Put((Object)("code"),(Object)(mostCurrent._code.getText()));
+mostCurrent._configmap.Put("EditText1A",mostCurrent._out_1.getText());
+mostCurrent._configmap.Put("EditText2A",mostCurrent._out_2.getText());
+mostCurrent._configmap.Put("EditText3A",mostCurrent._numer.getText());
+mostCurrent._configmap.Put("EditText4A",mostCurrent._out_3.getText());
+mostCurrent._configmap.Put("EditText5A",mostCurrent._out_4.getText());
+mostCurrent._configmap.Put("code",mostCurrent._code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set",mostCurrent._configmap);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No configuration",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -119,20 +119,20 @@ mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set");
-mostCurrent._out_1.setText(mostCurrent._configmap.Get((Object)("EditText1A")));
-mostCurrent._out_2.setText(mostCurrent._configmap.Get((Object)("EditText2A")));
-mostCurrent._numer.setText(mostCurrent._configmap.Get((Object)("EditText3A")));
-mostCurrent._out_3.setText(mostCurrent._configmap.Get((Object)("EditText4A")));
-mostCurrent._out_4.setText(mostCurrent._configmap.Get((Object)("EditText5A")));
-mostCurrent._code.setText(mostCurrent._configmap.Get((Object)("code")));
+mostCurrent._out_1.setText(mostCurrent._configmap.Get("EditText1A"));
+mostCurrent._out_2.setText(mostCurrent._configmap.Get("EditText2A"));
+mostCurrent._numer.setText(mostCurrent._configmap.Get("EditText3A"));
+mostCurrent._out_3.setText(mostCurrent._configmap.Get("EditText4A"));
+mostCurrent._out_4.setText(mostCurrent._configmap.Get("EditText5A"));
+mostCurrent._code.setText(mostCurrent._configmap.Get("code"));
  }else {
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1A"),(Object)(mostCurrent._out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2A"),(Object)(mostCurrent._out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3A"),(Object)(mostCurrent._numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4A"),(Object)(mostCurrent._out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5A"),(Object)(mostCurrent._out_4.getText()));
-mostCurrent._configmap.Put((Object)("code"),(Object)(mostCurrent._code.getText()));
+mostCurrent._configmap.Put("EditText1A",mostCurrent._out_1.getText());
+mostCurrent._configmap.Put("EditText2A",mostCurrent._out_2.getText());
+mostCurrent._configmap.Put("EditText3A",mostCurrent._numer.getText());
+mostCurrent._configmap.Put("EditText4A",mostCurrent._out_3.getText());
+mostCurrent._configmap.Put("EditText5A",mostCurrent._out_4.getText());
+mostCurrent._configmap.Put("code",mostCurrent._code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set",mostCurrent._configmap);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No configuration",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -157,8 +157,7 @@ mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _clp_longclick() throws Exception{
-new anywheresoftware.b4a.phone.Phone.PhoneCalls();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(mostCurrent._numer.getText())));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(mostCurrent._numer.getText()));
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -278,7 +277,7 @@ mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("report_A"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"report_A");
 return "";
 }
 public static String  _timer_click() throws Exception{
@@ -299,7 +298,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Hold min 3sec.",anywheres
 return "";
 }
 public static String  _zapisz_longclick() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("A2"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"A2");
 return "";
 }
 

@@ -66,12 +66,12 @@ mostCurrent._activity.LoadLayout("A2",mostCurrent.activityBA);
 mostCurrent._configmap.Initialize();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set");
-mostCurrent._out_1.setText(mostCurrent._configmap.Get((Object)("EditText1A")));
-mostCurrent._out_2.setText(mostCurrent._configmap.Get((Object)("EditText2A")));
-mostCurrent._numer.setText(mostCurrent._configmap.Get((Object)("EditText3A")));
-mostCurrent._out_3.setText(mostCurrent._configmap.Get((Object)("EditText4A")));
-mostCurrent._out_4.setText(mostCurrent._configmap.Get((Object)("EditText5A")));
-mostCurrent._code.setText(mostCurrent._configmap.Get((Object)("code")));
+mostCurrent._out_1.setText(mostCurrent._configmap.Get("EditText1A"));
+mostCurrent._out_2.setText(mostCurrent._configmap.Get("EditText2A"));
+mostCurrent._numer.setText(mostCurrent._configmap.Get("EditText3A"));
+mostCurrent._out_3.setText(mostCurrent._configmap.Get("EditText4A"));
+mostCurrent._out_4.setText(mostCurrent._configmap.Get("EditText5A"));
+mostCurrent._code.setText(mostCurrent._configmap.Get("code"));
  };
 return "";
 }
@@ -101,12 +101,12 @@ return "";
  */
 public static String  _tak1_click() throws Exception{
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1A"),(Object)(mostCurrent._out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2A"),(Object)(mostCurrent._out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3A"),(Object)(mostCurrent._numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4A"),(Object)(mostCurrent._out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5A"),(Object)(mostCurrent._out_4.getText()));
-mostCurrent._configmap.Put((Object)("code"),(Object)(mostCurrent._code.getText()));
+mostCurrent._configmap.Put("EditText1A",mostCurrent._out_1.getText());
+mostCurrent._configmap.Put("EditText2A",mostCurrent._out_2.getText());
+mostCurrent._configmap.Put("EditText3A",mostCurrent._numer.getText());
+mostCurrent._configmap.Put("EditText4A",mostCurrent._out_3.getText());
+mostCurrent._configmap.Put("EditText5A",mostCurrent._out_4.getText());
+mostCurrent._configmap.Put("code",mostCurrent._code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_a.set",mostCurrent._configmap);
 mostCurrent._activity.Finish();
 return "";

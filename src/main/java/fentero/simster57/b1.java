@@ -83,27 +83,27 @@ public anywheresoftware.b4a.objects.EditTextWrapper _code = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("B1",mostCurrent.activityBA);
 mostCurrent._configmap.Initialize();
-mostCurrent._mysms.Initialize2("SI",processBA,(int) (999));
+mostCurrent._mysms.Initialize2("SI",processBA,999);
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set");
-mostCurrent._b_out_1.setText(mostCurrent._configmap.Get((Object)("EditText1B")));
-mostCurrent._b_out_2.setText(mostCurrent._configmap.Get((Object)("EditText2B")));
-mostCurrent._b_numer.setText(mostCurrent._configmap.Get((Object)("EditText3B")));
-mostCurrent._b_out_3.setText(mostCurrent._configmap.Get((Object)("EditText4B")));
-mostCurrent._b_out_4.setText(mostCurrent._configmap.Get((Object)("EditText5B")));
-mostCurrent._code.setText(mostCurrent._configmap.Get((Object)("code")));
+mostCurrent._b_out_1.setText(mostCurrent._configmap.Get("EditText1B"));
+mostCurrent._b_out_2.setText(mostCurrent._configmap.Get("EditText2B"));
+mostCurrent._b_numer.setText(mostCurrent._configmap.Get("EditText3B"));
+mostCurrent._b_out_3.setText(mostCurrent._configmap.Get("EditText4B"));
+mostCurrent._b_out_4.setText(mostCurrent._configmap.Get("EditText5B"));
+mostCurrent._code.setText(mostCurrent._configmap.Get("code"));
  }else {
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1B"),(Object)(mostCurrent._b_out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2B"),(Object)(mostCurrent._b_out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3B"),(Object)(mostCurrent._b_numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4B"),(Object)(mostCurrent._b_out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5B"),(Object)(mostCurrent._b_out_4.getText()));
-mostCurrent._configmap.Put((Object)("code"),(Object)(mostCurrent._code.getText()));
+mostCurrent._configmap.Put("EditText1B",mostCurrent._b_out_1.getText());
+mostCurrent._configmap.Put("EditText2B",mostCurrent._b_out_2.getText());
+mostCurrent._configmap.Put("EditText3B",mostCurrent._b_numer.getText());
+mostCurrent._configmap.Put("EditText4B",mostCurrent._b_out_3.getText());
+mostCurrent._configmap.Put("EditText5B",mostCurrent._b_out_4.getText());
+mostCurrent._configmap.Put("code",mostCurrent._code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set",mostCurrent._configmap);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No configuration",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -119,20 +119,20 @@ mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set");
-mostCurrent._b_out_1.setText(mostCurrent._configmap.Get((Object)("EditText1B")));
-mostCurrent._b_out_2.setText(mostCurrent._configmap.Get((Object)("EditText2B")));
-mostCurrent._b_numer.setText(mostCurrent._configmap.Get((Object)("EditText3B")));
-mostCurrent._b_out_3.setText(mostCurrent._configmap.Get((Object)("EditText4B")));
-mostCurrent._b_out_4.setText(mostCurrent._configmap.Get((Object)("EditText5B")));
-mostCurrent._code.setText(mostCurrent._configmap.Get((Object)("code")));
+mostCurrent._b_out_1.setText(mostCurrent._configmap.Get("EditText1B"));
+mostCurrent._b_out_2.setText(mostCurrent._configmap.Get("EditText2B"));
+mostCurrent._b_numer.setText(mostCurrent._configmap.Get("EditText3B"));
+mostCurrent._b_out_3.setText(mostCurrent._configmap.Get("EditText4B"));
+mostCurrent._b_out_4.setText(mostCurrent._configmap.Get("EditText5B"));
+mostCurrent._code.setText(mostCurrent._configmap.Get("code"));
  }else {
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1B"),(Object)(mostCurrent._b_out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2B"),(Object)(mostCurrent._b_out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3B"),(Object)(mostCurrent._b_numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4B"),(Object)(mostCurrent._b_out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5B"),(Object)(mostCurrent._b_out_4.getText()));
-mostCurrent._configmap.Put((Object)("code"),(Object)(mostCurrent._code.getText()));
+mostCurrent._configmap.Put("EditText1B",mostCurrent._b_out_1.getText());
+mostCurrent._configmap.Put("EditText2B",mostCurrent._b_out_2.getText());
+mostCurrent._configmap.Put("EditText3B",mostCurrent._b_numer.getText());
+mostCurrent._configmap.Put("EditText4B",mostCurrent._b_out_3.getText());
+mostCurrent._configmap.Put("EditText5B",mostCurrent._b_out_4.getText());
+mostCurrent._configmap.Put("code",mostCurrent._code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set",mostCurrent._configmap);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No configuration",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -157,8 +157,7 @@ mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _clp_longclick() throws Exception{
-new anywheresoftware.b4a.phone.Phone.PhoneCalls();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(mostCurrent._b_numer.getText())));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(mostCurrent._b_numer.getText()));
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -278,7 +277,7 @@ mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("report_B"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"report_B");
 return "";
 }
 public static String  _timer_click() throws Exception{
@@ -299,7 +298,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Hold min 3sec.",anywheres
 return "";
 }
 public static String  _zapisz_longclick() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("B2"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"B2");
 return "";
 }
 

@@ -66,12 +66,12 @@ mostCurrent._activity.LoadLayout("B2",mostCurrent.activityBA);
 mostCurrent._configmap.Initialize();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set");
-mostCurrent._b_out_1.setText(mostCurrent._configmap.Get((Object)("EditText1B")));
-mostCurrent._b_out_2.setText(mostCurrent._configmap.Get((Object)("EditText2B")));
-mostCurrent._b_numer.setText(mostCurrent._configmap.Get((Object)("EditText3B")));
-mostCurrent._b_out_3.setText(mostCurrent._configmap.Get((Object)("EditText4B")));
-mostCurrent._b_out_4.setText(mostCurrent._configmap.Get((Object)("EditText5B")));
-mostCurrent._code.setText(mostCurrent._configmap.Get((Object)("code")));
+mostCurrent._b_out_1.setText(mostCurrent._configmap.Get("EditText1B"));
+mostCurrent._b_out_2.setText(mostCurrent._configmap.Get("EditText2B"));
+mostCurrent._b_numer.setText(mostCurrent._configmap.Get("EditText3B"));
+mostCurrent._b_out_3.setText(mostCurrent._configmap.Get("EditText4B"));
+mostCurrent._b_out_4.setText(mostCurrent._configmap.Get("EditText5B"));
+mostCurrent._code.setText(mostCurrent._configmap.Get("code"));
  };
 return "";
 }
@@ -101,12 +101,12 @@ return "";
  */
 public static String  _tak1_click() throws Exception{
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1B"),(Object)(mostCurrent._b_out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2B"),(Object)(mostCurrent._b_out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3B"),(Object)(mostCurrent._b_numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4B"),(Object)(mostCurrent._b_out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5B"),(Object)(mostCurrent._b_out_4.getText()));
-mostCurrent._configmap.Put((Object)("code"),(Object)(mostCurrent._code.getText()));
+mostCurrent._configmap.Put("EditText1B",mostCurrent._b_out_1.getText());
+mostCurrent._configmap.Put("EditText2B",mostCurrent._b_out_2.getText());
+mostCurrent._configmap.Put("EditText3B",mostCurrent._b_numer.getText());
+mostCurrent._configmap.Put("EditText4B",mostCurrent._b_out_3.getText());
+mostCurrent._configmap.Put("EditText5B",mostCurrent._b_out_4.getText());
+mostCurrent._configmap.Put("code",mostCurrent._code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_b.set",mostCurrent._configmap);
 mostCurrent._activity.Finish();
 return "";

@@ -132,7 +132,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("C1",mostCurrent.activityBA);
 mostCurrent._configmap.Initialize();
 // The "SI" prefix ties incoming messages to _si_messagereceived.
-mostCurrent._mysms.Initialize2("SI",processBA,(int) (999));
+mostCurrent._mysms.Initialize2("SI",processBA,999);
 // All four indicator images start hidden, so nothing shows a state until a status SMS arrives.
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -140,23 +140,23 @@ mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set");
-mostCurrent._c_out_1.setText(mostCurrent._configmap.Get((Object)("EditText1C")));
-mostCurrent._c_out_2.setText(mostCurrent._configmap.Get((Object)("EditText2C")));
+mostCurrent._c_out_1.setText(mostCurrent._configmap.Get("EditText1C"));
+mostCurrent._c_out_2.setText(mostCurrent._configmap.Get("EditText2C"));
 // The key names do not follow the field names. EditText3C holds the phone number, and EditText4C
 // and EditText5C hold the third and fourth labels.
-mostCurrent._c_numer.setText(mostCurrent._configmap.Get((Object)("EditText3C")));
-mostCurrent._c_out_3.setText(mostCurrent._configmap.Get((Object)("EditText4C")));
-mostCurrent._c_out_4.setText(mostCurrent._configmap.Get((Object)("EditText5C")));
-mostCurrent._c_code.setText(mostCurrent._configmap.Get((Object)("C_code")));
+mostCurrent._c_numer.setText(mostCurrent._configmap.Get("EditText3C"));
+mostCurrent._c_out_3.setText(mostCurrent._configmap.Get("EditText4C"));
+mostCurrent._c_out_4.setText(mostCurrent._configmap.Get("EditText5C"));
+mostCurrent._c_code.setText(mostCurrent._configmap.Get("C_code"));
  }else {
 // Clear drops any entries left over before the defaults are taken from the layout texts.
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1C"),(Object)(mostCurrent._c_out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2C"),(Object)(mostCurrent._c_out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3C"),(Object)(mostCurrent._c_numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4C"),(Object)(mostCurrent._c_out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5C"),(Object)(mostCurrent._c_out_4.getText()));
-mostCurrent._configmap.Put((Object)("C_code"),(Object)(mostCurrent._c_code.getText()));
+mostCurrent._configmap.Put("EditText1C",mostCurrent._c_out_1.getText());
+mostCurrent._configmap.Put("EditText2C",mostCurrent._c_out_2.getText());
+mostCurrent._configmap.Put("EditText3C",mostCurrent._c_numer.getText());
+mostCurrent._configmap.Put("EditText4C",mostCurrent._c_out_3.getText());
+mostCurrent._configmap.Put("EditText5C",mostCurrent._c_out_4.getText());
+mostCurrent._configmap.Put("C_code",mostCurrent._c_code.getText());
 // Writing the defaults means the next create or resume takes the read branch and shows no toast.
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set",mostCurrent._configmap);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No configuration",anywheresoftware.b4a.keywords.Common.True);
@@ -177,20 +177,20 @@ mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set");
-mostCurrent._c_out_1.setText(mostCurrent._configmap.Get((Object)("EditText1C")));
-mostCurrent._c_out_2.setText(mostCurrent._configmap.Get((Object)("EditText2C")));
-mostCurrent._c_numer.setText(mostCurrent._configmap.Get((Object)("EditText3C")));
-mostCurrent._c_out_3.setText(mostCurrent._configmap.Get((Object)("EditText4C")));
-mostCurrent._c_out_4.setText(mostCurrent._configmap.Get((Object)("EditText5C")));
-mostCurrent._c_code.setText(mostCurrent._configmap.Get((Object)("C_code")));
+mostCurrent._c_out_1.setText(mostCurrent._configmap.Get("EditText1C"));
+mostCurrent._c_out_2.setText(mostCurrent._configmap.Get("EditText2C"));
+mostCurrent._c_numer.setText(mostCurrent._configmap.Get("EditText3C"));
+mostCurrent._c_out_3.setText(mostCurrent._configmap.Get("EditText4C"));
+mostCurrent._c_out_4.setText(mostCurrent._configmap.Get("EditText5C"));
+mostCurrent._c_code.setText(mostCurrent._configmap.Get("C_code"));
  }else {
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1C"),(Object)(mostCurrent._c_out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2C"),(Object)(mostCurrent._c_out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3C"),(Object)(mostCurrent._c_numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4C"),(Object)(mostCurrent._c_out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5C"),(Object)(mostCurrent._c_out_4.getText()));
-mostCurrent._configmap.Put((Object)("C_code"),(Object)(mostCurrent._c_code.getText()));
+mostCurrent._configmap.Put("EditText1C",mostCurrent._c_out_1.getText());
+mostCurrent._configmap.Put("EditText2C",mostCurrent._c_out_2.getText());
+mostCurrent._configmap.Put("EditText3C",mostCurrent._c_numer.getText());
+mostCurrent._configmap.Put("EditText4C",mostCurrent._c_out_3.getText());
+mostCurrent._configmap.Put("EditText5C",mostCurrent._c_out_4.getText());
+mostCurrent._configmap.Put("C_code",mostCurrent._c_code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set",mostCurrent._configmap);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No configuration",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -220,9 +220,8 @@ mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _clp_longclick() throws Exception{
-new anywheresoftware.b4a.phone.Phone.PhoneCalls();
 // This long click places a voice call to the configured number instead of sending an SMS.
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(mostCurrent._c_numer.getText())));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(mostCurrent._c_numer.getText()));
 mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -376,7 +375,7 @@ mostCurrent._on_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._on_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_a.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._off_b.setVisible(anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("report_C"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"report_C");
 return "";
 }
 public static String  _timer_click() throws Exception{
@@ -398,7 +397,7 @@ return "";
 }
 public static String  _zapisz_longclick() throws Exception{
 // Only this long click opens C2. A plain click only shows a hint.
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("C2"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"C2");
 return "";
 }
 

@@ -66,12 +66,12 @@ mostCurrent._activity.LoadLayout("C2",mostCurrent.activityBA);
 mostCurrent._configmap.Initialize();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._configmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set");
-mostCurrent._c_out_1.setText(mostCurrent._configmap.Get((Object)("EditText1C")));
-mostCurrent._c_out_2.setText(mostCurrent._configmap.Get((Object)("EditText2C")));
-mostCurrent._c_numer.setText(mostCurrent._configmap.Get((Object)("EditText3C")));
-mostCurrent._c_out_3.setText(mostCurrent._configmap.Get((Object)("EditText4C")));
-mostCurrent._c_out_4.setText(mostCurrent._configmap.Get((Object)("EditText5C")));
-mostCurrent._c_code.setText(mostCurrent._configmap.Get((Object)("C_code")));
+mostCurrent._c_out_1.setText(mostCurrent._configmap.Get("EditText1C"));
+mostCurrent._c_out_2.setText(mostCurrent._configmap.Get("EditText2C"));
+mostCurrent._c_numer.setText(mostCurrent._configmap.Get("EditText3C"));
+mostCurrent._c_out_3.setText(mostCurrent._configmap.Get("EditText4C"));
+mostCurrent._c_out_4.setText(mostCurrent._configmap.Get("EditText5C"));
+mostCurrent._c_code.setText(mostCurrent._configmap.Get("C_code"));
  };
 return "";
 }
@@ -101,12 +101,12 @@ return "";
  */
 public static String  _tak1_click() throws Exception{
 mostCurrent._configmap.Clear();
-mostCurrent._configmap.Put((Object)("EditText1C"),(Object)(mostCurrent._c_out_1.getText()));
-mostCurrent._configmap.Put((Object)("EditText2C"),(Object)(mostCurrent._c_out_2.getText()));
-mostCurrent._configmap.Put((Object)("EditText3C"),(Object)(mostCurrent._c_numer.getText()));
-mostCurrent._configmap.Put((Object)("EditText4C"),(Object)(mostCurrent._c_out_3.getText()));
-mostCurrent._configmap.Put((Object)("EditText5C"),(Object)(mostCurrent._c_out_4.getText()));
-mostCurrent._configmap.Put((Object)("C_code"),(Object)(mostCurrent._c_code.getText()));
+mostCurrent._configmap.Put("EditText1C",mostCurrent._c_out_1.getText());
+mostCurrent._configmap.Put("EditText2C",mostCurrent._c_out_2.getText());
+mostCurrent._configmap.Put("EditText3C",mostCurrent._c_numer.getText());
+mostCurrent._configmap.Put("EditText4C",mostCurrent._c_out_3.getText());
+mostCurrent._configmap.Put("EditText5C",mostCurrent._c_out_4.getText());
+mostCurrent._configmap.Put("C_code",mostCurrent._c_code.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"baza_c.set",mostCurrent._configmap);
 mostCurrent._activity.Finish();
 return "";

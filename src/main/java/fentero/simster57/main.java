@@ -68,22 +68,22 @@ return "";
 public static String  _activity_resume() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nazwy.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._namesmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nazwy.set");
-mostCurrent._out2.setText(mostCurrent._namesmap.Get((Object)("out2")));
-mostCurrent._out3.setText(mostCurrent._namesmap.Get((Object)("out3")));
-mostCurrent._out4.setText(mostCurrent._namesmap.Get((Object)("out4")));
+mostCurrent._out2.setText(mostCurrent._namesmap.Get("out2"));
+mostCurrent._out3.setText(mostCurrent._namesmap.Get("out3"));
+mostCurrent._out4.setText(mostCurrent._namesmap.Get("out4"));
  };
 return "";
 }
 public static String  _button1_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("A1"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"A1");
 return "";
 }
 public static String  _button2_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("B1"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"B1");
 return "";
 }
 public static String  _button3_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("C1"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"C1");
 return "";
 }
 public static String  _globals() throws Exception{
@@ -97,7 +97,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _ustawienia_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("nazwy"));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"nazwy");
 return "";
 }
 public static String  _wyjscie_click() throws Exception{

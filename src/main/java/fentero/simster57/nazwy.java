@@ -61,9 +61,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("nazwy",mostCurrent.activityBA);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nazwy.set")==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._namesmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nazwy.set");
-mostCurrent._out2.setText(mostCurrent._namesmap.Get((Object)("out2")));
-mostCurrent._out3.setText(mostCurrent._namesmap.Get((Object)("out3")));
-mostCurrent._out4.setText(mostCurrent._namesmap.Get((Object)("out4")));
+mostCurrent._out2.setText(mostCurrent._namesmap.Get("out2"));
+mostCurrent._out3.setText(mostCurrent._namesmap.Get("out3"));
+mostCurrent._out4.setText(mostCurrent._namesmap.Get("out4"));
  };
 return "";
 }
@@ -82,9 +82,9 @@ return "";
  */
 public static String  _tak_click() throws Exception{
 mostCurrent._namesmap.Initialize();
-mostCurrent._namesmap.Put((Object)("out2"),(Object)(mostCurrent._out2.getText()));
-mostCurrent._namesmap.Put((Object)("out3"),(Object)(mostCurrent._out3.getText()));
-mostCurrent._namesmap.Put((Object)("out4"),(Object)(mostCurrent._out4.getText()));
+mostCurrent._namesmap.Put("out2",mostCurrent._out2.getText());
+mostCurrent._namesmap.Put("out3",mostCurrent._out3.getText());
+mostCurrent._namesmap.Put("out4",mostCurrent._out4.getText());
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nazwy.set",mostCurrent._namesmap);
 mostCurrent._activity.Finish();
 return "";
